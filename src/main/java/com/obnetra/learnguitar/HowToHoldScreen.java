@@ -97,6 +97,16 @@ public class HowToHoldScreen implements Screen, ApplicationListener {
     }
 
     @Override
+    public void show() {
+
+    }
+
+    @Override
+    public void hide() {
+
+    }
+
+    @Override
     public void render(float delta) {
         update(delta);
         draw(delta);

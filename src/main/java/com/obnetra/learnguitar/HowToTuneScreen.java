@@ -114,6 +114,16 @@ public class HowToTuneScreen implements Screen, ApplicationListener {
     }
 
     @Override
+    public void show() {
+
+    }
+
+    @Override
+    public void hide() {
+
+    }
+
+    @Override
     public void render(float delta) {
         update(delta);
         draw(delta);
