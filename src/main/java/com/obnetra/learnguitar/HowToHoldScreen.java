@@ -147,9 +147,9 @@ public class HowToHoldScreen implements Screen, ApplicationListener {
                 // A tap toggles this lesson's flag, so a second tap unmarks it.
                 com.obnetra.learnguitar.Settings.setBeginner1(!com.obnetra.learnguitar.Settings.Beginner1);
 
-                // Inside this branch BeginnerComplete is false, so the negation below always
-                // stores true. After that the completion screen is not shown again while the flag
-                // stays true.
+                // Inside this branch BeginnerComplete is true, so the negation below always
+                // stores false. After that the completion screen is not shown again while the flag
+                // stays false.
                 if(com.obnetra.learnguitar.Settings.Beginner1 == true &&
                         com.obnetra.learnguitar.Settings.Beginner2 == true &&
                         com.obnetra.learnguitar.Settings.Beginner3 == true &&
@@ -158,7 +158,7 @@ public class HowToHoldScreen implements Screen, ApplicationListener {
                         com.obnetra.learnguitar.Settings.Beginner6 == true &&
                         com.obnetra.learnguitar.Settings.Beginner7 == true &&
                         com.obnetra.learnguitar.Settings.Beginner8 == true
-                        && com.obnetra.learnguitar.Settings.BeginnerComplete == false) {
+                        && com.obnetra.learnguitar.Settings.BeginnerComplete == true) {
                     com.obnetra.learnguitar.Settings.setBeginnerComplete(!com.obnetra.learnguitar.Settings.BeginnerComplete);
                     game.setScreen(new BeginnerCompleteScreen(game, callback));
                 }

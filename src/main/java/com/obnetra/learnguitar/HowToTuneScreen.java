@@ -165,8 +165,8 @@ public class HowToTuneScreen implements Screen, ApplicationListener {
                 // A tap toggles the second lesson flag, so tapping again unmarks it.
                 com.obnetra.learnguitar.Settings.setBeginner2(!com.obnetra.learnguitar.Settings.Beginner2);
 
-                // BeginnerComplete is false here, so the negation below sets it to true. The
-                // completion screen then stays skipped while it remains true.
+                // BeginnerComplete is true here, so the negation below sets it to false. The
+                // completion screen then stays skipped while it remains false.
                 if(com.obnetra.learnguitar.Settings.Beginner1 == true &&
                         com.obnetra.learnguitar.Settings.Beginner2 == true &&
                         com.obnetra.learnguitar.Settings.Beginner3 == true &&
@@ -175,7 +175,7 @@ public class HowToTuneScreen implements Screen, ApplicationListener {
                         com.obnetra.learnguitar.Settings.Beginner6 == true &&
                         com.obnetra.learnguitar.Settings.Beginner7 == true &&
                         com.obnetra.learnguitar.Settings.Beginner8 == true
-                        && com.obnetra.learnguitar.Settings.BeginnerComplete == false) {
+                        && com.obnetra.learnguitar.Settings.BeginnerComplete == true) {
                     com.obnetra.learnguitar.Settings.setBeginnerComplete(!com.obnetra.learnguitar.Settings.BeginnerComplete);
                     game.setScreen(new BeginnerCompleteScreen(game, callback));
                 }

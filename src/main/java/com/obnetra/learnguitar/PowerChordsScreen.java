@@ -107,9 +107,9 @@ public class PowerChordsScreen implements Screen, ApplicationListener {
             	// Each tap flips the flag, so a second tap clears the tick.
             	Settings.setIntermediate1(!Settings.Intermediate1);
             	// Fires only the first time all six intermediate lessons are ticked. Once
-            	// IntermediateComplete is true, clearing and re-ticking a lesson does not show the
+            	// IntermediateComplete is false, clearing and re-ticking a lesson does not show the
             	// completion screen again.
-            	if (Settings.Intermediate1 && Settings.Intermediate2 && Settings.Intermediate3 && Settings.Intermediate4 && Settings.Intermediate5 && Settings.Intermediate6 && Settings.IntermediateComplete !=true) {
+            	if (Settings.Intermediate1 && Settings.Intermediate2 && Settings.Intermediate3 && Settings.Intermediate4 && Settings.Intermediate5 && Settings.Intermediate6 && Settings.IntermediateComplete) {
             		Settings.setIntermediateComplete(!Settings.IntermediateComplete);
             		game.setScreen(new IntermediateCompleteScreen(game,callback));
             	}

@@ -90,8 +90,8 @@ public class ReStringingScreen implements Screen, ApplicationListener {
             	// Each tap flips the flag, so tapping again clears the tick.
             	Settings.setBeginner8(!Settings.Beginner8);
             	// Fires only the first time all eight beginner flags are set. Once
-            	// BeginnerComplete is true, re-ticking does not show the completion screen again.
-            	if (Settings.Beginner1 && Settings.Beginner2 && Settings.Beginner3 && Settings.Beginner4 && Settings.Beginner5 && Settings.Beginner6 && Settings.Beginner7 && Settings.Beginner8 && Settings.BeginnerComplete !=true) {
+            	// BeginnerComplete is false, re-ticking does not show the completion screen again.
+            	if (Settings.Beginner1 && Settings.Beginner2 && Settings.Beginner3 && Settings.Beginner4 && Settings.Beginner5 && Settings.Beginner6 && Settings.Beginner7 && Settings.Beginner8 && Settings.BeginnerComplete) {
             		Settings.setBeginnerComplete(!Settings.BeginnerComplete);
             		game.setScreen(new BeginnerCompleteScreen(game,callback));
             	}
