@@ -13,9 +13,11 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BiFunction;
 
 import org.junit.Assume;
+import org.lwjgl.LWJGLException;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
@@ -31,17 +33,13 @@ import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
  * ends the program's loop without ending the test JVM.
  */
 class Harness {
-	/** Opens a page the way the level menus and lesson chains do. */
-	interface Page extends BiFunction<Game, LearnGuitar.DialogListener, Screen> {
-	}
-
 	/** A lesson page, the flag its strip toggles, and where Previous, Next and Back lead. */
 	static class Lesson {
-		final Page page;
+		final Class<? extends Screen> page;
 		final String flag;
 		final Class<?> previous, next, menu;
 
-		Lesson(Page page, String flag, Class<?> previous, Class<?> next, Class<?> menu) {
+		Lesson(Class<? extends Screen> page, String flag, Class<?> previous, Class<?> next, Class<?> menu) {
 			this.page = page;
 			this.flag = flag;
 			this.previous = previous;
@@ -52,32 +50,33 @@ class Harness {
 
 	/** The twenty lesson pages in the order of the level menus. */
 	static final List<Lesson> LESSONS = List.of(
-			new Lesson(HowToHoldScreen::new, "Beginner1", BeginnerScreen.class, HowToTuneScreen.class, BeginnerScreen.class),
-			new Lesson(HowToTuneScreen::new, "Beginner2", HowToHoldScreen.class, BasicTheoryScreen.class, BeginnerScreen.class),
-			new Lesson(BasicTheoryScreen::new, "Beginner3", HowToTuneScreen.class, BasicChordsScreen.class, BeginnerScreen.class),
-			new Lesson(BasicChordsScreen::new, "Beginner4", BasicTheoryScreen.class, BasicMelodiesScreen.class, BeginnerScreen.class),
-			new Lesson(BasicMelodiesScreen::new, "Beginner5", BasicChordsScreen.class, AmplificationScreen.class, BeginnerScreen.class),
-			new Lesson(AmplificationScreen::new, "Beginner6", BasicMelodiesScreen.class, MetronomeScreen.class, BeginnerScreen.class),
-			new Lesson(MetronomeScreen::new, "Beginner7", AmplificationScreen.class, ReStringingScreen.class, BeginnerScreen.class),
-			new Lesson(ReStringingScreen::new, "Beginner8", MetronomeScreen.class, IntermediateScreen.class, BeginnerScreen.class),
-			new Lesson(PowerChordsScreen::new, "Intermediate1", IntermediateScreen.class, PentatonicScaleScreen.class, IntermediateScreen.class),
-			new Lesson(PentatonicScaleScreen::new, "Intermediate2", PowerChordsScreen.class, VibratoSlidingScreen.class, IntermediateScreen.class),
-			new Lesson(VibratoSlidingScreen::new, "Intermediate3", PentatonicScaleScreen.class, HarmonicsScreen.class, IntermediateScreen.class),
-			new Lesson(HarmonicsScreen::new, "Intermediate4", VibratoSlidingScreen.class, MoreChordsScreen.class, IntermediateScreen.class),
-			new Lesson(MoreChordsScreen::new, "Intermediate5", HarmonicsScreen.class, OctavesScreen.class, IntermediateScreen.class),
-			new Lesson(OctavesScreen::new, "Intermediate6", MoreChordsScreen.class, AdvancedScreen.class, IntermediateScreen.class),
-			new Lesson(AdvancedStrummingScreen::new, "Advanced1", AdvancedScreen.class, AlternatePickingScreen.class, AdvancedScreen.class),
-			new Lesson(AlternatePickingScreen::new, "Advanced2", AdvancedStrummingScreen.class, BestPracticesScreen.class, AdvancedScreen.class),
-			new Lesson(BestPracticesScreen::new, "Advanced3", AlternatePickingScreen.class, AdvancedChordsScreen.class, AdvancedScreen.class),
-			new Lesson(AdvancedChordsScreen::new, "Advanced4", BestPracticesScreen.class, HammerOnPullOffScreen.class, AdvancedScreen.class),
-			new Lesson(HammerOnPullOffScreen::new, "Advanced5", AdvancedChordsScreen.class, MajorScaleScreen.class, AdvancedScreen.class),
-			new Lesson(MajorScaleScreen::new, "Advanced6", HammerOnPullOffScreen.class, MajorScaleScreen.class, AdvancedScreen.class));
+			new Lesson(HowToHoldScreen.class, "Beginner1", BeginnerScreen.class, HowToTuneScreen.class, BeginnerScreen.class),
+			new Lesson(HowToTuneScreen.class, "Beginner2", HowToHoldScreen.class, BasicTheoryScreen.class, BeginnerScreen.class),
+			new Lesson(BasicTheoryScreen.class, "Beginner3", HowToTuneScreen.class, BasicChordsScreen.class, BeginnerScreen.class),
+			new Lesson(BasicChordsScreen.class, "Beginner4", BasicTheoryScreen.class, BasicMelodiesScreen.class, BeginnerScreen.class),
+			new Lesson(BasicMelodiesScreen.class, "Beginner5", BasicChordsScreen.class, AmplificationScreen.class, BeginnerScreen.class),
+			new Lesson(AmplificationScreen.class, "Beginner6", BasicMelodiesScreen.class, MetronomeScreen.class, BeginnerScreen.class),
+			new Lesson(MetronomeScreen.class, "Beginner7", AmplificationScreen.class, ReStringingScreen.class, BeginnerScreen.class),
+			new Lesson(ReStringingScreen.class, "Beginner8", MetronomeScreen.class, IntermediateScreen.class, BeginnerScreen.class),
+			new Lesson(PowerChordsScreen.class, "Intermediate1", IntermediateScreen.class, PentatonicScaleScreen.class, IntermediateScreen.class),
+			new Lesson(PentatonicScaleScreen.class, "Intermediate2", PowerChordsScreen.class, VibratoSlidingScreen.class, IntermediateScreen.class),
+			new Lesson(VibratoSlidingScreen.class, "Intermediate3", PentatonicScaleScreen.class, HarmonicsScreen.class, IntermediateScreen.class),
+			new Lesson(HarmonicsScreen.class, "Intermediate4", VibratoSlidingScreen.class, MoreChordsScreen.class, IntermediateScreen.class),
+			new Lesson(MoreChordsScreen.class, "Intermediate5", HarmonicsScreen.class, OctavesScreen.class, IntermediateScreen.class),
+			new Lesson(OctavesScreen.class, "Intermediate6", MoreChordsScreen.class, AdvancedScreen.class, IntermediateScreen.class),
+			new Lesson(AdvancedStrummingScreen.class, "Advanced1", AdvancedScreen.class, AlternatePickingScreen.class, AdvancedScreen.class),
+			new Lesson(AlternatePickingScreen.class, "Advanced2", AdvancedStrummingScreen.class, BestPracticesScreen.class, AdvancedScreen.class),
+			new Lesson(BestPracticesScreen.class, "Advanced3", AlternatePickingScreen.class, AdvancedChordsScreen.class, AdvancedScreen.class),
+			new Lesson(AdvancedChordsScreen.class, "Advanced4", BestPracticesScreen.class, HammerOnPullOffScreen.class, AdvancedScreen.class),
+			new Lesson(HammerOnPullOffScreen.class, "Advanced5", AdvancedChordsScreen.class, MajorScaleScreen.class, AdvancedScreen.class),
+			new Lesson(MajorScaleScreen.class, "Advanced6", HammerOnPullOffScreen.class, MajorScaleScreen.class, AdvancedScreen.class));
 
 	// Centres of the action bar buttons and of the "lesson completed" strip.
 	static final int[] HOME = {50, 760}, PREVIOUS = {150, 760}, NEXT = {250, 760}, SHARE = {347, 760}, EXIT = {437, 760},
 			STRIP = {240, 140};
 
 	static volatile Throwable failure;
+	static Harness running;
 
 	static {
 		// The preferences live under user.home, which libGDX reads once: point it at a fresh folder
@@ -112,6 +111,8 @@ class Harness {
 		String arch = System.getProperty("os.arch");
 		Assume.assumeTrue("libGDX 0.9.9 has natives for x86 and x86_64 only, not for " + arch,
 				arch.matches("x86|i[3-6]86|amd64|x86_64"));
+		// A test that failed half-way leaves its run behind.
+		if (running != null && running.loop != null && running.loop.isAlive()) running.stop();
 		if (Gdx.app != null) {
 			Settings.prefs.clear();
 			Settings.prefs.flush();
@@ -126,6 +127,7 @@ class Harness {
 	}
 
 	private Harness launch() {
+		running = this;
 		LearnGuitar.DialogListener listener = !listen ? null : (LearnGuitar.DialogListener) Proxy.newProxyInstance(
 				getClass().getClassLoader(), new Class<?>[] {LearnGuitar.DialogListener.class}, (p, m, a) -> {
 					calls.add(m.getName());
@@ -138,8 +140,16 @@ class Harness {
 		config.height = 800;
 		config.useGL20 = false;
 		config.forceExit = false;
-		// A new display skips its viewport call only while no earlier run's GL is left behind.
-		Gdx.gl = null;
+		if (Gdx.app != null) {
+			// An earlier run leaves its GL behind, which a new display would call before it exists,
+			// and LWJGL's Display would open at the desktop's size while it still reports 480x800.
+			Gdx.gl = null;
+			try {
+				Display.setDisplayMode(new DisplayMode(480, 800));
+			} catch (LWJGLException e) {
+				throw new AssertionError(e);
+			}
+		}
 		new LwjglApplication(game, config);
 		final Input real = Gdx.input;
 		Gdx.input = (Input) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Input.class}, (p, m, a) -> {
@@ -193,10 +203,10 @@ class Harness {
 		return onGl(game::getScreen);
 	}
 
-	/** Opens a page as the program does and lets its 0.5 start-up gate pass. */
-	Screen show(Page page) {
+	/** Opens a screen as the program does and lets its 0.5 start-up gate pass. */
+	Screen show(Class<? extends Screen> page) {
 		Screen screen = onGl(() -> {
-			Screen s = page.apply(game, game.callback);
+			Screen s = page.getConstructor(Game.class, LearnGuitar.DialogListener.class).newInstance(game, game.callback);
 			game.setScreen(s);
 			return s;
 		});
