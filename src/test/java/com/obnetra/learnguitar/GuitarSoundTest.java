@@ -14,11 +14,6 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
 
 public class GuitarSoundTest {
-	/** A page, its buttons and the clip each plays, named without the acoustic _ac ending. */
-	private static Object[] page(Class<? extends Screen> page, Object... buttonsAndClips) {
-		return new Object[] {page, buttonsAndClips};
-	}
-
 	private static void guitar(Harness h, boolean acoustic, boolean sounds) {
 		h.onGl(() -> {
 			Settings.setAcousticOn(acoustic);
@@ -31,16 +26,20 @@ public class GuitarSoundTest {
 		return acoustic ? "AssetsAcoustic." + name + "_ac" : "AssetsElectric." + name;
 	}
 
-	/** Taps each button of page in turn and checks the clips played, for both guitars. */
+	/**
+	 * Taps each button of page in turn and checks the clips played, named without the acoustic _ac
+	 * ending, for both guitars, and that nothing plays with guitar sounds off.
+	 */
 	private static void playsInTurn(Harness h, Class<? extends Screen> page, int[][] buttons, String... clips) {
-		for (boolean acoustic : new boolean[] {true, false}) {
-			guitar(h, acoustic, true);
+		for (int mode = 0; mode < 3; mode++) {
+			boolean acoustic = mode == 0;
+			guitar(h, acoustic, mode < 2);
 			h.show(page);
 			h.played.clear();
 			List<String> expected = new ArrayList<>();
 			for (int i = 0; i < buttons.length; i++) {
 				h.tap(buttons[i]);
-				if (clips[i] != null) expected.add(clip(acoustic, clips[i]));
+				if (clips[i] != null && mode < 2) expected.add(clip(acoustic, clips[i]));
 			}
 			assertEquals(page.getSimpleName(), expected, h.played);
 		}
@@ -50,34 +49,17 @@ public class GuitarSoundTest {
 	public void lessonExamplesPlayTheChosenGuitarsClip() {
 		Harness h = Harness.start(false);
 		h.recordGuitarSounds();
-		Object[][] pages = {
-				page(BasicMelodiesScreen.class, new int[] {245, 444}, "chord_example"),
-				page(MetronomeScreen.class, new int[] {396, 223}, "met"),
-				page(PowerChordsScreen.class, new int[] {315, 215}, "p_chord_2", new int[] {315, 266}, "p_chord_1"),
-				page(VibratoSlidingScreen.class, new int[] {235, 432}, "vib", new int[] {135, 227}, "slide_up", new int[] {335, 227},
-						"slide_down"),
-				page(HarmonicsScreen.class, new int[] {240, 355}, "harm_1", new int[] {240, 245}, "harm_2"),
-				page(OctavesScreen.class, new int[] {365, 301}, "oct_1", new int[] {365, 240}, "oct_2"),
-				page(AdvancedStrummingScreen.class, new int[] {325, 445}, "triplet", new int[] {245, 225}, "strum_1",
-						new int[] {405, 225}, "strum_2"),
-				page(AlternatePickingScreen.class, new int[] {250, 260}, "alt_pick"),
-				page(HammerOnPullOffScreen.class, new int[] {235, 437}, "hmr_on", new int[] {235, 227}, "pull_off")};
-		for (Object[] row : pages) {
-			@SuppressWarnings("unchecked")
-			Class<? extends Screen> page = (Class<? extends Screen>) row[0];
-			Object[] buttons = (Object[]) row[1];
-			for (int mode = 0; mode < 3; mode++) {
-				boolean acoustic = mode == 0;
-				guitar(h, acoustic, mode < 2);
-				h.show(page);
-				for (int i = 0; i < buttons.length; i += 2) {
-					h.played.clear();
-					h.tap((int[]) buttons[i]);
-					List<String> expected = mode == 2 ? List.of() : List.of(clip(acoustic, (String) buttons[i + 1]));
-					assertEquals(page.getSimpleName() + " " + buttons[i + 1], expected, h.played);
-				}
-			}
-		}
+		playsInTurn(h, BasicMelodiesScreen.class, new int[][] {{245, 444}}, "chord_example");
+		playsInTurn(h, MetronomeScreen.class, new int[][] {{396, 223}}, "met");
+		playsInTurn(h, PowerChordsScreen.class, new int[][] {{315, 215}, {315, 266}}, "p_chord_2", "p_chord_1");
+		playsInTurn(h, VibratoSlidingScreen.class, new int[][] {{235, 432}, {135, 227}, {335, 227}}, "vib", "slide_up",
+				"slide_down");
+		playsInTurn(h, HarmonicsScreen.class, new int[][] {{240, 355}, {240, 245}}, "harm_1", "harm_2");
+		playsInTurn(h, OctavesScreen.class, new int[][] {{365, 301}, {365, 240}}, "oct_1", "oct_2");
+		playsInTurn(h, AdvancedStrummingScreen.class, new int[][] {{325, 445}, {245, 225}, {405, 225}}, "triplet", "strum_1",
+				"strum_2");
+		playsInTurn(h, AlternatePickingScreen.class, new int[][] {{250, 260}}, "alt_pick");
+		playsInTurn(h, HammerOnPullOffScreen.class, new int[][] {{235, 437}, {235, 227}}, "hmr_on", "pull_off");
 		h.stop();
 	}
 

@@ -100,12 +100,11 @@ public class NavigationTest {
 	public void levelMenusOpenTheirLessonsAndMoveBetweenLevels() {
 		Harness h = Harness.start(true);
 		List<Class<? extends Screen>> menus = List.of(BeginnerScreen.class, IntermediateScreen.class, AdvancedScreen.class);
-		int first = 0;
 		for (int level = 0; level < 3; level++) {
 			Class<? extends Screen> menu = menus.get(level);
-			for (int row = 0; first + row < LESSONS.size() && LESSONS.get(first + row).menu == menu; row++)
-				leadsTo(h, menu, new int[] {240, 624 - 70 * row}, LESSONS.get(first + row).page);
-			first += level == 0 ? 8 : 6;
+			int row = 0;
+			for (Harness.Lesson lesson : LESSONS)
+				if (lesson.menu == menu) leadsTo(h, menu, new int[] {240, 624 - 70 * row++}, lesson.page);
 			leadsTo(h, menu, NEXT, menus.get(Math.min(level + 1, 2)));
 			leadsTo(h, menu, PREVIOUS, MainMenuScreen.class);
 		}
