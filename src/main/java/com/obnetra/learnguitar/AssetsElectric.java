@@ -139,7 +139,7 @@ public class AssetsElectric {
 		harm_1 = Gdx.audio.newSound(Gdx.files.internal("data/harm_1.ogg"));
 		harm_2 = Gdx.audio.newSound(Gdx.files.internal("data/harm_2.ogg"));
 		
-		harm_2 = Gdx.audio.newSound(Gdx.files.internal("data/harm_2_ac.ogg"));
+		harm_2 = Gdx.audio.newSound(Gdx.files.internal("data/harm_2.ogg"));
 		hmr_on = Gdx.audio.newSound(Gdx.files.internal("data/hmr_on.ogg"));
 		met = Gdx.audio.newSound(Gdx.files.internal("data/met.ogg"));
 		oct_1 = Gdx.audio.newSound(Gdx.files.internal("data/oct_1.ogg")); 

@@ -23,7 +23,7 @@ public class GuitarSoundTest {
 	}
 
 	private static String clip(boolean acoustic, String name) {
-		return acoustic ? "AssetsAcoustic." + name + "_ac" : "AssetsElectric." + name;
+		return acoustic ? name + "_ac" : name;
 	}
 
 	/**

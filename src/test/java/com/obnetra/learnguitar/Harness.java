@@ -19,6 +19,7 @@ import org.lwjgl.LWJGLException;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 
+import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
@@ -26,6 +27,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Runs the real LearnGuitar in a LwjglApplication at 480x800, as LearnGuitarDesktop does, and drives
@@ -94,7 +96,7 @@ class Harness {
 	Thread loop;
 	/** The listener methods the program called, when started with a recording listener. */
 	final List<String> calls = Collections.synchronizedList(new ArrayList<>());
-	/** The guitar clips played since recordGuitarSounds, as Class.field. */
+	/** The guitar clips played since recordGuitarSounds, by file name. */
 	final List<String> played = Collections.synchronizedList(new ArrayList<>());
 	volatile boolean touched, back;
 	volatile int x, y;
@@ -255,18 +257,27 @@ class Harness {
 		}
 	}
 
-	/** Puts a recording Sound into every guitar clip field, in place of the loaded clip. */
+	/**
+	 * Loads the guitar clips again as the program does, each into a recording Sound in place of the
+	 * real one, which notes the file it was loaded from, without its ending, when it plays.
+	 */
 	void recordGuitarSounds() {
 		onGl(() -> {
-			for (Class<?> owner : new Class<?>[] {AssetsAcoustic.class, AssetsElectric.class})
-				for (Field field : owner.getFields())
-					if (field.getType() == Sound.class) {
-						String name = owner.getSimpleName() + "." + field.getName();
-						field.set(null, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Sound.class}, (p, m, a) -> {
-							if (m.getName().equals("play")) played.add(name);
-							return m.getReturnType() == long.class ? 0L : null;
-						}));
-					}
+			Audio real = Gdx.audio;
+			Gdx.audio = (Audio) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Audio.class}, (p, m, a) -> {
+				if (!m.getName().equals("newSound")) return m.invoke(real, a);
+				String file = ((FileHandle) a[0]).nameWithoutExtension();
+				return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Sound.class}, (q, n, b) -> {
+					if (n.getName().equals("play")) played.add(file);
+					return n.getReturnType() == long.class ? 0L : null;
+				});
+			});
+			try {
+				AssetsAcoustic.load();
+				AssetsElectric.load();
+			} finally {
+				Gdx.audio = real;
+			}
 			return null;
 		});
 	}
