@@ -111,7 +111,7 @@ public class AssetsEng
 		YouShouldWarm = new TextureRegion(Atlas3, 0, 512, 480, 304);
 		Frets = new TextureRegion(Atlas3, 0, 816, 96, 32);
 		Plectrum = new TextureRegion(Atlas3, 96, 816, 160, 32);
-		HereAreSome = new TextureRegion(Atlas3, 0, 849, 481, 176); //image of "here are some"
+		HereAreSome = new TextureRegion(Atlas3, 0, 849, 481, 175); //image of "here are some"
 		// Letter widths differ (A is 64, the rest 48), so each x is the previous x plus the
 		// previous width: 480 + 48 = 528, then 528 + 64 = 592.
 		BigE = new TextureRegion(Atlas3, 480, 896, 48, 64);
@@ -133,7 +133,7 @@ public class AssetsEng
 		Atlas2.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		MoreApps = new TextureRegion(Atlas2, 0, 0, 320, 48); //"more apps"
 		Help = new TextureRegion(Atlas2, 321, 0, 144, 48); //"help"
-		Congrats2 = new TextureRegion(Atlas2, 480, 0, 912, 48);
+		Congrats2 = new TextureRegion(Atlas2, 480, 0, 432, 48);
 		Congrats3 = new TextureRegion(Atlas2, 0, 672, 448, 352);
 		GuitarSounds = new TextureRegion(Atlas2, 768, 48, 256, 32);
 		LessonCompleted = new TextureRegion(Atlas2, 752, 80, 272, 32);
@@ -239,7 +239,7 @@ public class AssetsEng
 		// AdvancedChords1 lies inside this block, 32 pixels in from its left edge.
 		AdvancedChords = new TextureRegion(Atlas7, 288, 960, 192, 64);
 		AdvancedChords1 = new TextureRegion(Atlas7, 320, 960, 160, 32);
-		AdvancedChords2 = new TextureRegion(Atlas7, 288, 996, 192, 64);
+		AdvancedChords2 = new TextureRegion(Atlas7, 288, 992, 192, 32);
 		AlternatePicking = new TextureRegion(Atlas7, 480, 992, 240, 32);
 		BestPractices = new TextureRegion(Atlas7, 720, 992, 282, 32);
 		WellDone = new TextureRegion(Atlas7, 480, 0, 464, 224);

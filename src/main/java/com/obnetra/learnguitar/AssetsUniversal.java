@@ -144,7 +144,7 @@ public class AssetsUniversal {
 		SelectElectric = new TextureRegion(Atlas6, 352, 160, 160, 448);
 		SelectAcoustic = new TextureRegion(Atlas6, 160, 160, 192, 448);
 		CmajCminC7 = new TextureRegion(Atlas6, 0, 688, 480, 336);
-		WhiteBox = new TextureRegion(Atlas6, 480, 832, 352, 256);
+		WhiteBox = new TextureRegion(Atlas6, 480, 832, 352, 192);
 		BlackBox = new TextureRegion(Atlas6, 480, 608, 480, 224);
 	}
 }
