@@ -125,14 +125,14 @@ public class AdvancedCompleteScreen implements Screen, ApplicationListener {
 		} // End If touchDown
 	} // End Update
 	
-	// Back key returns to the beginner lesson list
+	// Back key returns to the advanced lesson list
 	private void handleInput(float delta) {
 		time += delta;
 		boolean backPressed = Gdx.input.isKeyPressed(Keys.BACK);
 		// A fresh screen starts at time 0 and the key state is polled, so a back press still held
 		// from the previous screen is ignored at first.
 		if (time > 0.5 && backPressed) {
-			game.setScreen(new BeginnerScreen(game, callback));
+			game.setScreen(new AdvancedScreen(game, callback));
 		}
 	} // End handleInput
 	

@@ -75,7 +75,7 @@ public class IntermediateCompleteScreen implements Screen, ApplicationListener {
 
 		// isKeyPressed reports a held key. The gate stops a BACK still held from the previous
 		// screen from firing at once, since each new screen starts its time at 0.
-		if ((time > 0.5) && Gdx.input.isKeyPressed(Keys.BACK)) game.setScreen(new BeginnerScreen(game, callback));
+		if ((time > 0.5) && Gdx.input.isKeyPressed(Keys.BACK)) game.setScreen(new IntermediateScreen(game, callback));
 	}
 	
 	public void draw(float delta) {

@@ -58,7 +58,7 @@ public class SettingsScreen implements Screen, ApplicationListener
 		GetAdFreeBounds = new Rectangle(0, 360, 480, 60);
 
 // ChangeGuitars:
-		AcousticBounds = new Rectangle(133, 112, 112, 190);
+		AcousticBounds = new Rectangle(133, 112, 102, 190);
 		ElectricBounds = new Rectangle(236, 112, 112, 190);
 	}
 
