@@ -267,7 +267,8 @@ public class AdvancedChordsScreen implements Screen, ApplicationListener {
 	// Dispose
 	//////////////////////////////////////////////////////
 	public void dispose() {
-
+		batcher.dispose();
+		batcher2.dispose();
 	} // End Dispose
 	
 	// Render

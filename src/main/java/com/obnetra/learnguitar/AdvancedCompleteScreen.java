@@ -228,7 +228,8 @@ public class AdvancedCompleteScreen implements Screen, ApplicationListener {
 	// Dispose
 	//////////////////////////////////////////////////////
 	public void dispose() {
-
+		batcher.dispose();
+		batcher2.dispose();
 	} // End Dispose
 	
 	// Render

@@ -288,6 +288,8 @@ public class AdvancedScreen implements Screen, ApplicationListener {
 
     @Override
     public void dispose() {
+        batcher.dispose();
+        batcher2.dispose();
     }
 
     @Override

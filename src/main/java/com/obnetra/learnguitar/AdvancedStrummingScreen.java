@@ -300,7 +300,8 @@ public class AdvancedStrummingScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose() {
-
+	batcher.dispose();
+	batcher2.dispose();
 	}
 
 	@Override

@@ -259,7 +259,8 @@ public class AlternatePickingScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose() {
-
+	batcher.dispose();
+	batcher2.dispose();
 	}
 
 	@Override

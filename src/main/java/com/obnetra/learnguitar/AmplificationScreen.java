@@ -14,7 +14,7 @@ import com.badlogic.gdx.math.Vector3;
 
 /**
  * Lesson screen with a five-button action bar and a lesson-completed toggle. Only
- * Screen.render(float) does any work; every other callback is empty.
+ * Screen.render(float) and dispose() do any work; every other callback is empty.
  */
 public class AmplificationScreen implements Screen, ApplicationListener {
       
@@ -222,7 +222,8 @@ public class AmplificationScreen implements Screen, ApplicationListener {
         }
         
         /**
-         * ApplicationListener callbacks have nothing to do here; the Game drives render(float).
+         * ApplicationListener callbacks but dispose have nothing to do here; the Game drives
+         * render(float).
          */
         @Override
         public void create() {
@@ -251,7 +252,8 @@ public class AmplificationScreen implements Screen, ApplicationListener {
 
         @Override
         public void dispose() {
-                
+                batcher.dispose();
+                batcher2.dispose();
         }
 
         @Override

@@ -16,7 +16,7 @@ import java.util.Random;
 
 /**
  * Lesson screen for four basic chords (C, G, D, Em). Game drives it through render(float); the
- * ApplicationListener methods here are empty.
+ * ApplicationListener methods here but dispose are empty.
  */
 public class BasicChordsScreen implements Screen, ApplicationListener 
 {
@@ -414,6 +414,8 @@ public class BasicChordsScreen implements Screen, ApplicationListener
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
+		batcher2.dispose();
 	}
 
 	@Override

@@ -541,7 +541,9 @@ public class BasicMelodiesScreen implements Screen, ApplicationListener {
 	}
 
 	@Override
-	public void dispose(){		
+	public void dispose(){
+		batcher.dispose();
+		batcher2.dispose();
 	}
 
 	@Override

@@ -184,7 +184,7 @@ public class BasicTheoryScreen implements Screen, ApplicationListener {
 
 	@Override public void resume () { }
 
-	@Override public void dispose () { }
+	@Override public void dispose () { batcher.dispose(); batcher2.dispose(); }
 
 	@Override
 	public void render (float delta) {

@@ -14,7 +14,7 @@ import com.badlogic.gdx.math.Vector3;
 
 /**
  * Menu of the eight beginner lessons, each row showing a tick or a cross. Only the Screen methods
- * do any work; the ApplicationListener methods are empty.
+ * do any work; the ApplicationListener methods but dispose are empty.
  */
 public class BeginnerScreen implements Screen, ApplicationListener {
 	/**
@@ -337,6 +337,8 @@ public class BeginnerScreen implements Screen, ApplicationListener {
 	}
 
 	public void dispose() {
+		batcher.dispose();
+		batcher2.dispose();
 	}
 
 	@Override

@@ -232,6 +232,8 @@ public class BestPracticesScreen implements Screen, ApplicationListener {
 	}
 
 	public void dispose() {
+		batcher.dispose();
+		batcher2.dispose();
 	}
 
 	@Override

@@ -13,8 +13,8 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 
 /**
- * Credits page shown as a libGDX Screen. Only render(float) does any work; the ApplicationListener
- * methods are left empty.
+ * Credits page shown as a libGDX Screen. Only render(float) and dispose() do any work; the other
+ * ApplicationListener methods are left empty.
  */
 public class CreditsScreen implements Screen, ApplicationListener {
 
@@ -191,7 +191,8 @@ public class CreditsScreen implements Screen, ApplicationListener {
 
     @Override
     public void dispose() {
-
+        batcher.dispose();
+        batcher2.dispose();
     }
 
 	@Override

@@ -14,7 +14,7 @@ import com.badlogic.gdx.math.Vector3;
 
 /**
  * Disclaimer page, left by Continue or Next for guitar selection, or by Back for BeginnerScreen.
- * Only render(float) does any work; the ApplicationListener methods are empty.
+ * Only render(float) and dispose() do any work; the other ApplicationListener methods are empty.
  */
 public class DisclaimerScreen implements Screen, ApplicationListener {
 
@@ -205,7 +205,8 @@ public class DisclaimerScreen implements Screen, ApplicationListener {
 
     @Override
     public void dispose() {
-
+        batcher.dispose();
+        batcher2.dispose();
     }
 
 	@Override

@@ -13,8 +13,8 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 
 /**
- * Screen for choosing acoustic or electric guitar. Only render(float) has a body; it runs update,
- * then draw, every frame.
+ * Screen for choosing acoustic or electric guitar. Only render(float) and dispose() have a body;
+ * render runs update, then draw, every frame.
  */
 public class GuitarSelectScreen implements Screen, ApplicationListener {
 
@@ -226,7 +226,8 @@ public class GuitarSelectScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose() {
-
+		batcher.dispose();
+		batcher2.dispose();
 	}
 
 	@Override

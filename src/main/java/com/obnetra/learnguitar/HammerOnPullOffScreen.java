@@ -268,7 +268,8 @@ public class HammerOnPullOffScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose() {
-
+		batcher.dispose();
+		batcher2.dispose();
 	}
 
 	@Override

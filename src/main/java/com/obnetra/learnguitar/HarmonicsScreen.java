@@ -182,6 +182,8 @@ public class HarmonicsScreen implements Screen, ApplicationListener {
 
     @Override
     public void dispose() {
+        batcher.dispose();
+        batcher2.dispose();
     }
 
     @Override

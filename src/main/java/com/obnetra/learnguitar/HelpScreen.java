@@ -139,6 +139,8 @@ public class HelpScreen implements Screen, ApplicationListener {
 
     @Override
     public void dispose() {
+        batcher.dispose();
+        batcher2.dispose();
     }
 
     @Override

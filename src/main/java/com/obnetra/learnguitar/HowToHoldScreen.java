@@ -14,7 +14,7 @@ import com.badlogic.gdx.math.Vector3;
 
 /**
  * One lesson page laid out in a fixed 480x800 space. Each render runs update for touches and Back,
- * then draw. The ApplicationListener methods are empty, so only render(float) does any work.
+ * then draw. The ApplicationListener methods but dispose are empty, so render(float) does the work.
  */
 public class HowToHoldScreen implements Screen, ApplicationListener {
 
@@ -93,7 +93,8 @@ public class HowToHoldScreen implements Screen, ApplicationListener {
 
     @Override
     public void dispose() {
-
+        batcher.dispose();
+        batcher2.dispose();
     }
 
     @Override

@@ -110,7 +110,8 @@ public class HowToTuneScreen implements Screen, ApplicationListener {
 
     @Override
     public void dispose() {
-
+        batcher.dispose();
+        batcher2.dispose();
     }
 
     @Override

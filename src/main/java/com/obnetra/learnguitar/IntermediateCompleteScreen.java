@@ -150,7 +150,8 @@ public class IntermediateCompleteScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose() {
-		
+		batcher.dispose();
+		batcher2.dispose();
 	}
 
 	@Override

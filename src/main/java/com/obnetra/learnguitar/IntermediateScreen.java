@@ -197,7 +197,8 @@ public class IntermediateScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose() {
-		
+		batcher.dispose();
+		batcher2.dispose();
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.obnetra.learnguitar;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Screen;
 
 import java.util.Random;
 
@@ -38,7 +39,10 @@ public class LearnGuitar extends Game implements ApplicationListener {
 
 	@Override
 	public void render () {
+		Screen shown = getScreen();
 		super.render();	
+		// A screen that switched to another has drawn its last frame, so its batches are released.
+		if (getScreen() != shown) shown.dispose();
 	}
 	
    @Override

@@ -43,7 +43,8 @@ public class MainMenuScreen implements Screen, ApplicationListener {
 	
 	@Override
 	public void dispose() {
-		
+		batcher.dispose();
+		batcher2.dispose();
 	}
 	
 	@Override

@@ -396,7 +396,8 @@ public class MajorScaleScreen implements Screen, ApplicationListener {
     }
 
     public void dispose() {
-
+        batcher.dispose();
+        batcher2.dispose();
     }
 
     public void create() {

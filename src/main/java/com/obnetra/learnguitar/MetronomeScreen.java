@@ -351,6 +351,8 @@ public class MetronomeScreen implements Screen, ApplicationListener {
 
     @Override
     public void dispose() {
+        batcher.dispose();
+        batcher2.dispose();
     }
 
     /**

@@ -13,8 +13,8 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 
 /**
- * Both Screen and ApplicationListener are implemented, but only render(float) does work; the
- * remaining callbacks are empty.
+ * Both Screen and ApplicationListener are implemented, but only render(float) and dispose() do
+ * work; the remaining callbacks are empty.
  */
 public class MoreAppsScreen implements Screen, ApplicationListener {
 
@@ -210,7 +210,8 @@ public class MoreAppsScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose() {
-		
+		batcher.dispose();
+		batcher2.dispose();
 	}
 
 	@Override

@@ -395,7 +395,8 @@ public class MoreChordsScreen implements Screen, ApplicationListener
 
     @Override
     public void dispose() {
-        
+        batcher.dispose();
+        batcher2.dispose();
     }
 
     @Override

@@ -257,7 +257,8 @@ public class OctavesScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose() {
-		
+		batcher.dispose();
+		batcher2.dispose();
 	}
 
 	@Override

@@ -408,6 +408,8 @@ public class PentatonicScaleScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose () {
+		batcher.dispose();
+		batcher2.dispose();
 	}
 
 	@Override

@@ -267,8 +267,8 @@ public class PowerChordsScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose () {
-		
-
+		batcher.dispose();
+		batcher2.dispose();
 	}
 	
 	@Override

@@ -248,8 +248,8 @@ public class ReStringingScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose () {
-		
-
+		batcher.dispose();
+		batcher2.dispose();
 	}
 	
 	@Override

@@ -264,6 +264,8 @@ public class SettingsScreen implements Screen, ApplicationListener
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
+		batcher2.dispose();
 	}
 
 	@Override

@@ -269,6 +269,8 @@ public class VibratoSlidingScreen implements Screen, ApplicationListener {
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
+		batcher2.dispose();
 	}
 
 	@Override

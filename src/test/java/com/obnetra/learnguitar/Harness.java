@@ -8,6 +8,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
@@ -19,6 +20,7 @@ import org.lwjgl.LWJGLException;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
@@ -28,6 +30,8 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Runs the real LearnGuitar in a LwjglApplication at 480x800, as LearnGuitarDesktop does, and drives
@@ -279,6 +283,16 @@ class Harness {
 				Gdx.audio = real;
 			}
 			return null;
+		});
+	}
+
+	/** How many meshes the program holds: one for each SpriteBatch that is not disposed. */
+	@SuppressWarnings("unchecked")
+	int meshes() {
+		return onGl(() -> {
+			Field meshes = Mesh.class.getDeclaredField("meshes");
+			meshes.setAccessible(true);
+			return ((Map<Application, Array<Mesh>>) meshes.get(null)).get(Gdx.app).size;
 		});
 	}
 

@@ -76,6 +76,18 @@ public class NavigationTest {
 				HelpScreen.class, MoreAppsScreen.class, CreditsScreen.class};
 		for (int i = 0; i < rows.length; i++)
 			leadsTo(h, MainMenuScreen.class, new int[] {240, 625 - 80 * i}, rows[i]);
+		// A screen that is left releases its batches: going round Settings and Help and back to
+		// the menu holds no more meshes than before.
+		h.tap(HOME);
+		int meshes = h.meshes();
+		for (int i = 0; i < 3; i++) {
+			h.tap(240, 385);
+			h.back();
+			h.tap(240, 305);
+			h.tap(HOME);
+		}
+		assertEquals(MainMenuScreen.class, h.screen().getClass());
+		assertEquals(meshes, h.meshes());
 		h.stop();
 	}
 
