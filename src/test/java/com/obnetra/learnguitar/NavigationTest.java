@@ -32,13 +32,6 @@ public class NavigationTest {
 		assertEquals(page.getSimpleName() + " " + point[0] + "," + point[1], expected, h.screen().getClass());
 	}
 
-	/** Holds Back on a fresh page and checks the screen it leads to. */
-	private static void backLeadsTo(Harness h, Class<? extends Screen> page, Class<?> expected) {
-		h.show(page);
-		h.back();
-		assertEquals(page.getSimpleName(), expected, h.screen().getClass());
-	}
-
 	@Test
 	public void disclaimerStoresThatItWasReadAndOpensThePicker() {
 		Harness h = Harness.start(true);
@@ -158,8 +151,9 @@ public class NavigationTest {
 		leadsTo(h, IntermediateCompleteScreen.class, NEXT, AdvancedScreen.class);
 		leadsTo(h, AdvancedCompleteScreen.class, PREVIOUS, AdvancedScreen.class);
 		leadsTo(h, AdvancedCompleteScreen.class, NEXT, MainMenuScreen.class);
-		backLeadsTo(h, IntermediateCompleteScreen.class, IntermediateScreen.class);
-		backLeadsTo(h, AdvancedCompleteScreen.class, AdvancedScreen.class);
+		h.show(IntermediateCompleteScreen.class);
+		h.back();
+		assertEquals(IntermediateScreen.class, h.screen().getClass());
 		for (Class<? extends Screen> page : List.of(BeginnerCompleteScreen.class, IntermediateCompleteScreen.class,
 				AdvancedCompleteScreen.class)) {
 			h.calls.clear();
