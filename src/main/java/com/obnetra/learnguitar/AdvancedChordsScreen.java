@@ -300,7 +300,7 @@ public class AdvancedChordsScreen implements Screen, ApplicationListener {
 	}
 
 	@Override
-	public void resize(int arg0, int arg1) {
+	public void resize(int width, int height) {
 		
 	}
 } //END CLASS

@@ -262,7 +262,7 @@ public class AdvancedCompleteScreen implements Screen, ApplicationListener {
 	}
 
 	@Override
-	public void resize(int arg0, int arg1) {
+	public void resize(int width, int height) {
 		
 	}
 } //END CLASS

@@ -30,8 +30,8 @@ public class BasicMelodiesScreen implements Screen, ApplicationListener {
 	float time = 0;
 
 	//Constructor
-	public BasicMelodiesScreen(Game gam, LearnGuitar.DialogListener callBack) {
-		this.game = gam;
+	public BasicMelodiesScreen(Game game, LearnGuitar.DialogListener callback) {
+		this.game = game;
 		// The fixed 480x800 view is centred at (240, 400), so world (0, 0) is the bottom-left
 		// corner and every rectangle and draw position uses these units on any device size.
 		guiCam = new OrthographicCamera(480, 800);
@@ -39,7 +39,7 @@ public class BasicMelodiesScreen implements Screen, ApplicationListener {
 		batcher = new SpriteBatch();
 		batcher2 = new SpriteBatch();
 		touchPoint = new Vector3();
-		callback = callBack;
+		this.callback = callback;
 
 		// Lets the Android back key reach handleInput instead of closing the app.
 		Gdx.input.setCatchBackKey(true);
