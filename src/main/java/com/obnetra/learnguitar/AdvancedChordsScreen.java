@@ -72,9 +72,6 @@ public class AdvancedChordsScreen implements Screen, ApplicationListener {
 		// time is advanced here and again in draw, so it grows by 2 x delta per frame. At a steady
 		// frame rate, 0.5 is reached after about 0.25 s.
 		handleInput(deltaTime);
-		// This is filled only when the lesson-completed button is tapped, and read only in that
-		// branch.
-		boolean LessonList[] = new boolean[6];
 		
 		if(Gdx.input.justTouched()) {
 			// unproject turns the y-down screen pixels into the camera's y-up units, so the hit
@@ -134,14 +131,7 @@ public class AdvancedChordsScreen implements Screen, ApplicationListener {
 				// Each tap flips the flag, so a second tap unmarks the lesson.
 				Settings.setAdvanced4(!Settings.Advanced4);	
 				
-				LessonList[0] = Settings.Advanced1;
-				LessonList[1] = Settings.Advanced2;
-				LessonList[2] = Settings.Advanced3;
-				LessonList[3] = Settings.Advanced4;
-				LessonList[4] = Settings.Advanced5;
-				LessonList[5] = Settings.Advanced6;
-				
-				if (LessonList[0] && LessonList[1] && LessonList[2] && LessonList[3] && LessonList[4] && LessonList[5] && Settings.AdvancedComplete) {
+				if (Settings.Advanced1 && Settings.Advanced2 && Settings.Advanced3 && Settings.Advanced4 && Settings.Advanced5 && Settings.Advanced6 && Settings.AdvancedComplete) {
 					Settings.setAdvancedComplete(!Settings.AdvancedComplete);
 					game.setScreen(new AdvancedCompleteScreen(game, callback));
 				} // End IF

@@ -56,7 +56,6 @@ public class DisclaimerScreen implements Screen, ApplicationListener {
 	}
 
 	public void update(float deltaTime) {
-     	 boolean disclaimerAlter = false;
         handleInput(deltaTime);
         if (Gdx.input.justTouched()) {
             guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
@@ -75,14 +74,14 @@ public class DisclaimerScreen implements Screen, ApplicationListener {
 				
 				// Runs only while Settings.Disclaimer is true, so the value stored is always
 				// false. A flag that is already false is not written.
-				if (Settings.Disclaimer == true) {disclaimerAlter = !Settings.Disclaimer; Settings.setDisclaimer(disclaimerAlter);}
+				if (Settings.Disclaimer == true) {Settings.setDisclaimer(!Settings.Disclaimer);}
         	    game.setScreen(new GuitarSelectScreen(game, callback));                
             }
 
 			// Next does exactly what Continue does.
 			if (OverlapTester.pointInRectangle(NextBounds, touchPoint.x, touchPoint.y)) {
 				if(Settings.MenuSounds) AssetsAudio.playSound(AssetsAudio.select);
-				if (Settings.Disclaimer == true) {disclaimerAlter = !Settings.Disclaimer; Settings.setDisclaimer(disclaimerAlter);}
+				if (Settings.Disclaimer == true) {Settings.setDisclaimer(!Settings.Disclaimer);}
                 game.setScreen(new GuitarSelectScreen(game, callback));                
             }
 

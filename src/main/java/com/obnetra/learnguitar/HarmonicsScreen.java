@@ -55,8 +55,6 @@ public class HarmonicsScreen implements Screen, ApplicationListener {
 	
 	 public void update(float deltaTime) {
 	     
-	     boolean resultFlag = false;
-	     
 	     handleInput(deltaTime);
 	     if (Gdx.input.justTouched()) {
 	            guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
@@ -102,7 +100,7 @@ public class HarmonicsScreen implements Screen, ApplicationListener {
 	                		Settings.Intermediate3 && Settings.Intermediate4 &&
 	                		Settings.Intermediate5 && Settings.Intermediate6 
 	                		&& Settings.IntermediateComplete) {
-	                	Settings.setIntermediateComplete(!Settings.IntermediateComplete ? true : resultFlag );
+	                	Settings.setIntermediateComplete(!Settings.IntermediateComplete);
 						game.setScreen(new IntermediateCompleteScreen(game, callback));
 	                }
 	            }

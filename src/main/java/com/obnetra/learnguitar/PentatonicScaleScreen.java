@@ -98,7 +98,6 @@ public class PentatonicScaleScreen implements Screen, ApplicationListener {
 	 * order.
 	 */
 	public void update (float deltaTime) {
-		boolean defaultFlag=false;
 		handleInput(deltaTime);
 
 		if (Gdx.input.justTouched()) {
@@ -181,7 +180,7 @@ public class PentatonicScaleScreen implements Screen, ApplicationListener {
 				// Each tap flips this lesson's completed flag; draw shows it as a tick or a cross.
 				Settings.setIntermediate2(!Settings.Intermediate2);
 				if (Settings.Intermediate1 && Settings.Intermediate2 && Settings.Intermediate3 && Settings.Intermediate4 && Settings.Intermediate5 && Settings.Intermediate6 && Settings.IntermediateComplete) {
-					Settings.setIntermediateComplete(!Settings.IntermediateComplete ? true:defaultFlag);
+					Settings.setIntermediateComplete(!Settings.IntermediateComplete);
 					game.setScreen(new IntermediateCompleteScreen(game,callback));					
 				}
 			}
