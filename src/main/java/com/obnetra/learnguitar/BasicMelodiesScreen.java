@@ -325,7 +325,7 @@ public class BasicMelodiesScreen implements Screen, ApplicationListener {
 			
 			if(OverlapTester.pointInRectangle(EmBounds, touchPoint.x, touchPoint.y))
 			{
-				Settings.setplayEm(Settings.playEm ? false : true);
+				Settings.setplayEm(!Settings.playEm);
 				Settings.playC = false;
 				Settings.playD = false;
 				Settings.playG = false;

@@ -78,9 +78,9 @@ public class MetronomeScreen implements Screen, ApplicationListener {
                 if(Settings.MenuSounds) { AssetsAudio.playSound(AssetsAudio.select); }
                 // Every way off this screen clears whichever tempo flag is set and stops all three
                 // loops, so no metronome keeps sounding on the next screen.
-                if(Settings.playG) { Settings.setplayG(Settings.playG ? false : true); }
-                if(Settings.playC) { Settings.setplayC(Settings.playC ? false : true); }
-                if(Settings.playEm) { Settings.setplayEm(Settings.playEm ? false : true); }
+                if(Settings.playG) { Settings.setplayG(!Settings.playG); }
+                if(Settings.playC) { Settings.setplayC(!Settings.playC); }
+                if(Settings.playEm) { Settings.setplayEm(!Settings.playEm); }
                 AssetsAudio.met100.stop();
                 AssetsAudio.met120.stop();
                 AssetsAudio.met140.stop();
@@ -88,9 +88,9 @@ public class MetronomeScreen implements Screen, ApplicationListener {
             }
             if(OverlapTester.pointInRectangle(PreviousBounds, touchPoint.x, touchPoint.y)) {
                 if(Settings.MenuSounds) { AssetsAudio.playSound(AssetsAudio.select); }
-                if(Settings.playG) { Settings.setplayG(Settings.playG ? false : true); }
-                if(Settings.playC) { Settings.setplayC(Settings.playC ? false : true); }
-                if(Settings.playEm) { Settings.setplayEm(Settings.playEm ? false : true); }
+                if(Settings.playG) { Settings.setplayG(!Settings.playG); }
+                if(Settings.playC) { Settings.setplayC(!Settings.playC); }
+                if(Settings.playEm) { Settings.setplayEm(!Settings.playEm); }
                 AssetsAudio.met100.stop();
                 AssetsAudio.met120.stop();
                 AssetsAudio.met140.stop();
@@ -98,9 +98,9 @@ public class MetronomeScreen implements Screen, ApplicationListener {
             }
             if(OverlapTester.pointInRectangle(NextBounds, touchPoint.x, touchPoint.y)) {
                 if(Settings.MenuSounds) { AssetsAudio.playSound(AssetsAudio.select); }
-                if(Settings.playG) { Settings.setplayG(Settings.playG ? false : true); }
-                if(Settings.playC) { Settings.setplayC(Settings.playC ? false : true); }
-                if(Settings.playEm) { Settings.setplayEm(Settings.playEm ? false : true); }
+                if(Settings.playG) { Settings.setplayG(!Settings.playG); }
+                if(Settings.playC) { Settings.setplayC(!Settings.playC); }
+                if(Settings.playEm) { Settings.setplayEm(!Settings.playEm); }
                 AssetsAudio.met100.stop();
                 AssetsAudio.met120.stop();
                 AssetsAudio.met140.stop();
@@ -112,9 +112,9 @@ public class MetronomeScreen implements Screen, ApplicationListener {
             }
             if(OverlapTester.pointInRectangle(ShareBounds, touchPoint.x, touchPoint.y)) {
                 if(Settings.MenuSounds) { AssetsAudio.playSound(AssetsAudio.select); }
-                if(Settings.playG) { Settings.setplayG(Settings.playG ? false : true); }
-                if(Settings.playC) { Settings.setplayC(Settings.playC ? false : true); }
-                if(Settings.playEm) { Settings.setplayEm(Settings.playEm ? false : true); }
+                if(Settings.playG) { Settings.setplayG(!Settings.playG); }
+                if(Settings.playC) { Settings.setplayC(!Settings.playC); }
+                if(Settings.playEm) { Settings.setplayEm(!Settings.playEm); }
                 AssetsAudio.met100.stop();
                 AssetsAudio.met120.stop();
                 AssetsAudio.met140.stop();
@@ -124,9 +124,9 @@ public class MetronomeScreen implements Screen, ApplicationListener {
             }
             if(OverlapTester.pointInRectangle(ExitBounds, touchPoint.x, touchPoint.y)) {
                 if(Settings.MenuSounds) { AssetsAudio.playSound(AssetsAudio.select); }
-                if(Settings.playG) { Settings.setplayG(Settings.playG ? false : true); }
-                if(Settings.playC) { Settings.setplayC(Settings.playC ? false : true); }
-                if(Settings.playEm) { Settings.setplayEm(Settings.playEm ? false : true); }
+                if(Settings.playG) { Settings.setplayG(!Settings.playG); }
+                if(Settings.playC) { Settings.setplayC(!Settings.playC); }
+                if(Settings.playEm) { Settings.setplayEm(!Settings.playEm); }
                 AssetsAudio.met100.stop();
                 AssetsAudio.met120.stop();
                 AssetsAudio.met140.stop();
@@ -135,7 +135,7 @@ public class MetronomeScreen implements Screen, ApplicationListener {
             if(OverlapTester.pointInRectangle(LessonCompletedBounds, touchPoint.x, touchPoint.y)) {
                 if(Settings.MenuSounds) { AssetsAudio.playSound(AssetsAudio.select); }
                 // Toggling lets the tick box both mark and unmark lesson seven.
-                Settings.setBeginner7(Settings.Beginner7 ? false : true);
+                Settings.setBeginner7(!Settings.Beginner7);
                 // The move to BeginnerCompleteScreen happens only when all eight lesson flags and
                 // BeginnerComplete are set after the toggle above. BeginnerComplete is then
                 // toggled before leaving.
@@ -148,10 +148,10 @@ public class MetronomeScreen implements Screen, ApplicationListener {
                         Settings.Beginner7 &&
                         Settings.Beginner8 &&
                         Settings.BeginnerComplete ) {
-                    Settings.setBeginnerComplete(Settings.BeginnerComplete ? false : true);
-                    if(Settings.playG) { Settings.setplayG(Settings.playG ? false : true); }
-                    if(Settings.playC) { Settings.setplayC(Settings.playC ? false : true); }
-                    if(Settings.playEm) { Settings.setplayEm(Settings.playEm ? false : true); }
+                    Settings.setBeginnerComplete(!Settings.BeginnerComplete);
+                    if(Settings.playG) { Settings.setplayG(!Settings.playG); }
+                    if(Settings.playC) { Settings.setplayC(!Settings.playC); }
+                    if(Settings.playEm) { Settings.setplayEm(!Settings.playEm); }
                     AssetsAudio.met100.stop();
                     AssetsAudio.met120.stop();
                     AssetsAudio.met140.stop();
@@ -171,7 +171,7 @@ public class MetronomeScreen implements Screen, ApplicationListener {
             // flags directly and stops their clips, so a second tap on the same button turns it
             // off.
             if(OverlapTester.pointInRectangle(OneHundredBounds, touchPoint.x, touchPoint.y)) {
-                Settings.setplayEm(Settings.playEm ? false : true);
+                Settings.setplayEm(!Settings.playEm);
                 Settings.playG = false;
                 Settings.playC = false;
                 AssetsAudio.met120.stop();
@@ -180,7 +180,7 @@ public class MetronomeScreen implements Screen, ApplicationListener {
                 else { AssetsAudio.met100.stop(); }
             }
             if(OverlapTester.pointInRectangle(OneHundredTwentyBounds, touchPoint.x, touchPoint.y)) {
-                Settings.setplayG(Settings.playG ? false : true);
+                Settings.setplayG(!Settings.playG);
                 Settings.playEm = false;
                 Settings.playC = false;
                 AssetsAudio.met100.stop();
@@ -189,7 +189,7 @@ public class MetronomeScreen implements Screen, ApplicationListener {
                 else { AssetsAudio.met120.stop(); }
             }
             if(OverlapTester.pointInRectangle(OneHundredFortyBounds, touchPoint.x, touchPoint.y)) {
-                Settings.setplayC(Settings.playC ? false : true);
+                Settings.setplayC(!Settings.playC);
                 Settings.playG = false;
                 Settings.playEm = false;
                 AssetsAudio.met120.stop();
@@ -210,9 +210,9 @@ public class MetronomeScreen implements Screen, ApplicationListener {
         // The back key is ignored for the first half second after the screen opens
         if ((time > 0.5)) {
             if (Gdx.input.isKeyPressed(Input.Keys.BACK)) {
-                if(Settings.playG) { Settings.setplayG(Settings.playG ? false : true); }
-                if(Settings.playC) { Settings.setplayC(Settings.playC ? false : true); }
-                if(Settings.playEm) { Settings.setplayEm(Settings.playEm ? false : true); }
+                if(Settings.playG) { Settings.setplayG(!Settings.playG); }
+                if(Settings.playC) { Settings.setplayC(!Settings.playC); }
+                if(Settings.playEm) { Settings.setplayEm(!Settings.playEm); }
                 AssetsAudio.met100.stop();
                 AssetsAudio.met120.stop();
                 AssetsAudio.met140.stop();

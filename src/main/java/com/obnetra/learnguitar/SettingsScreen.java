@@ -98,19 +98,19 @@ public class SettingsScreen implements Screen, ApplicationListener
 
 			if (OverlapTester.pointInRectangle(AnimationsBounds, touchPoint.x, touchPoint.y)) {
 				if (Settings.MenuSounds) AssetsAudio.playSound(AssetsAudio.select);
-				Settings.setAnimations(Settings.Animations ? false : true);
+				Settings.setAnimations(!Settings.Animations);
 			}
 
 			if (OverlapTester.pointInRectangle(MenuSoundsBounds, touchPoint.x, touchPoint.y)) {
 				if (Settings.MenuSounds) AssetsAudio.playSound(AssetsAudio.select);
 				// The sound check runs before the toggle. A click is heard when switching menu
 				// sounds off but not when switching them on.
-				Settings.setMenuSounds(Settings.MenuSounds ? false : true);
+				Settings.setMenuSounds(!Settings.MenuSounds);
 			}
 
 			if (OverlapTester.pointInRectangle(GuitarSoundsBounds, touchPoint.x, touchPoint.y)) {
 				if (Settings.MenuSounds) AssetsAudio.playSound(AssetsAudio.select);
-				Settings.setGuitarSounds(Settings.GuitarSounds ? false : true);
+				Settings.setGuitarSounds(!Settings.GuitarSounds);
 			}
 
 			if (OverlapTester.pointInRectangle(GetAdFreeBounds, touchPoint.x, touchPoint.y)) {
@@ -123,13 +123,13 @@ public class SettingsScreen implements Screen, ApplicationListener
 				// Inside this branch AcousticOn is false, so the call always sets it to true.
 				// Tapping the guitar that is already selected changes nothing.
 				if (!Settings.AcousticOn) {
-					Settings.setAcousticOn(Settings.AcousticOn ? false : true);
+					Settings.setAcousticOn(!Settings.AcousticOn);
 				}
 			}
 			if (OverlapTester.pointInRectangle(ElectricBounds, touchPoint.x, touchPoint.y)) {
 				if (Settings.MenuSounds) AssetsAudio.playSound(AssetsAudio.select);
 				if (Settings.AcousticOn) {
-					Settings.setAcousticOn(Settings.AcousticOn ? false : true);
+					Settings.setAcousticOn(!Settings.AcousticOn);
 				}
 			}
 		}
