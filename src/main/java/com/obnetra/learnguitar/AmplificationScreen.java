@@ -183,8 +183,7 @@ public class AmplificationScreen implements Screen, ApplicationListener {
             
             batcher2.draw(AssetsUniversal.ActionBarElements, 18, 730, 452, 66);
 
-            // Resolves to y = 75.
-            batcher2.draw(AssetsUniversal.ObneTra2012, 320, -5 + 80);
+            batcher2.draw(AssetsUniversal.ObneTra2012, 320, 75);
             
             batcher2.draw(AssetsEng.Six, 90, 676, 22, 33);
             batcher2.draw(AssetsUniversal.BlackLine, 70, 665);

@@ -201,7 +201,7 @@ public class MainMenuScreen implements Screen, ApplicationListener {
         
         batcher.begin();
         // 512 wide from x -14 overhangs both edges of the 480-wide view.
-        batcher.draw(AssetsUniversal.ActionBarBase, -14, 708, 512, 96*1);
+        batcher.draw(AssetsUniversal.ActionBarBase, -14, 708, 512, 96);
         batcher.end();
         
         batcher2.begin();
