@@ -224,7 +224,7 @@ public class AlternatePickingScreen implements Screen, ApplicationListener {
 	// action bar elements
 	batcher2.draw(AssetsUniversal.ActionBarElements, 18, 730, 452, 66);
 	
-	// alkaline info
+	// logo
 	batcher2.draw(AssetsUniversal.ObneTra2012, 320, 75);
 	
 	// alternate picking title

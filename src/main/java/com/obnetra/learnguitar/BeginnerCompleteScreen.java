@@ -13,8 +13,8 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 
 /**
- * Opened from BasicTheoryScreen when all beginner lesson flags are set. It offers moving on to the
- * intermediate level or removing ads, and uses the same 480x800 layout space.
+ * Opened from a beginner lesson page when all beginner lesson flags are set. It offers moving on
+ * to the intermediate level or removing ads, and uses the same 480x800 layout space.
  */
 public class BeginnerCompleteScreen implements Screen, ApplicationListener {
 	float time = 0;
